@@ -48,7 +48,7 @@ public class CRAnalysisXMLData extends ExcaliburXMLData
 		{
 			String event = _comp.getEvent(_req);			
 			
-			// Only the two view events write anything. A null event is caught and printed below.
+			// Only the two view events write anything. A null event is printed and rethrown below.
 			if(event.equalsIgnoreCase("ManufacturerView"))
 			{
 				XDItemSet itemSet = _model.getItemSet();
@@ -199,9 +199,11 @@ public class CRAnalysisXMLData extends ExcaliburXMLData
 		}
 		catch(Exception e)
 		{
-			// Failures are printed, not rethrown, so tags already written stay in the output.
+			// Failures are printed and rethrown, so the caller does not take half-written tags as
+			// success.
 			e.getMessage();
 			e.printStackTrace();
+			throw e;
 		}
 	}
 }

@@ -77,8 +77,10 @@ public class CMCReportsEventHandler extends ExcaliburEventHandler
         {
             e.printStackTrace();
         }
-        // Attached after the try, so entries added before a failure still reach the model.
-        _model.setbomlist(_bomlist);
+        // Attached after the try, so entries added before a failure still reach the model. The
+        // model is null when no generateAVLReport event built it.
+        if (_model != null)
+            _model.setbomlist(_bomlist);
         return _model;
     }
 
@@ -113,9 +115,9 @@ public class CMCReportsEventHandler extends ExcaliburEventHandler
         {
             String token = st.nextToken();
             StringTokenizer st1 = new StringTokenizer(token, ":");
-            // Entries with fewer than two fields are skipped. The four reads below take one field
+            // Entries with fewer than four fields are skipped. The four reads below take one field
             // each, in the order bomlevel, itemid, revision, type.
-            if (st1.countTokens() > 1)
+            if (st1.countTokens() > 3)
             {
                 String bomlevel = st1.nextToken();
                 String plmitemid = st1.nextToken();

@@ -41,6 +41,9 @@ public class CMCReportsXMLData extends ExcaliburXMLData
         String plmitemrevision = null;
         String bomlevel = null;
         String plmitemtype = null;
+        // No model or no parsed entry gives an empty report.
+        if (_model == null || _model.getbomlist() == null)
+            return;
         // Entries are written in the order they were added.
         for (Iterator it1 = (Iterator) _model.getbomlist().iterator(); it1.hasNext(); )
         {

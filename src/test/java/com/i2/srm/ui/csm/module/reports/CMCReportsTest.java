@@ -61,4 +61,19 @@ class CMCReportsTest
 		assertEquals(2, all(doc, "//PLMITEM").size());
 		assertEquals(0, all(doc, "//ROW").size());
 	}
+
+	@Test
+	void entriesWithFewerThanFourFieldsAreSkipped() throws Exception
+	{
+		Document doc = page.get(REPORT + "&REPORT_TYPE=AML&CONSUMER_ORG_ID=CONS&PLMITEMS=1:PLM-1:A:Part|2:PLM-2|3:PLM-2:A");
+		assertEquals(List.of("PLM-1"), all(doc, "//PLMITEM/@plmitemid"));
+	}
+
+	@Test
+	void noParsedEntryOrAnotherEventGivesAnEmptyReport() throws Exception
+	{
+		assertEquals(0, all(page.get(REPORT + "&REPORT_TYPE=ASL&CONSUMER_ORG_ID=CONS&PLMITEMS="), "/component/*").size());
+		assertEquals(0, all(page.get("component=CMCReportsComponent&event=other&REPORT_TYPE=AML&CONSUMER_ORG_ID=CONS&PLMITEMS=1:PLM-1:A:Part"),
+				"/component/*").size());
+	}
 }
