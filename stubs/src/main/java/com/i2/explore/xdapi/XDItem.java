@@ -16,7 +16,7 @@ public class XDItem extends XDObject
 
 	public String getStringValue(XDFormProperty property)
 	{
-		return _row[property._index + 2];
+		return getStringValue(property._index);
 	}
 
 	public String getStringValue(int column)
