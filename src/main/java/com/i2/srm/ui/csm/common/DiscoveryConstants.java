@@ -6,6 +6,6 @@ package com.i2.srm.ui.csm.common;
 public class DiscoveryConstants
 {
 	public static final boolean DEBUG = false;
-	/** The most rows one query of the item details tabs fetches at a time. */
+	/** The most rows one query fetches at a time. */
 	public static final int MAX_BATCH_SIZE = 500;
 }

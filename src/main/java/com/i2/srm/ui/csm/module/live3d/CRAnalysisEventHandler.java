@@ -101,8 +101,8 @@ public class CRAnalysisEventHandler extends ExcaliburEventHandler
 				}
 				
 				XDItemSet itemSet = form.getXDItemSet();
-				// Rows are fetched in batches of 500.
-				itemSet.setBatchSize(500);
+				// Rows are fetched in batches of MAX_BATCH_SIZE.
+				itemSet.setBatchSize(DiscoveryConstants.MAX_BATCH_SIZE);
 				itemSet.executeQuery();
 				
 					
@@ -164,7 +164,7 @@ public class CRAnalysisEventHandler extends ExcaliburEventHandler
 				}
 				
 				XDItemSet itemSet = form.getXDItemSet();
-				itemSet.setBatchSize(500);
+				itemSet.setBatchSize(DiscoveryConstants.MAX_BATCH_SIZE);
 				itemSet.executeQuery();
 				
 					

@@ -58,18 +58,17 @@ public class CRAnalysisXMLData extends ExcaliburXMLData
 				for(int i=0; i<numCols; i++)
 				{
 					XDFormProperty currProp = itemSet.getXDFormProperty(i);
-					String currPropName = currProp.getLabel();
 					Hashtable attrs = new Hashtable();
  					attrs.put("name", currProp.getLabel());
  					
 					String dataType = "String";
 					// FLOAT maps to Real and INTEGER maps to Integer; every other type is written
 					// as String.
-					if(((Object)currProp.getDataType()).equals(XDDataTypeENC.FLOAT))
+					if(currProp.getDataType().equals(XDDataTypeENC.FLOAT))
 					{
 						dataType = "Real";
 					}
-					else if(((Object)currProp.getDataType()).equals(XDDataTypeENC.INTEGER))
+					else if(currProp.getDataType().equals(XDDataTypeENC.INTEGER))
 					{
 						dataType = "Integer";
 					}
@@ -137,16 +136,15 @@ public class CRAnalysisXMLData extends ExcaliburXMLData
 				for(int i=0; i<numCols; i++)
 				{
 					XDFormProperty currProp = itemSet.getXDFormProperty(i);
-					String currPropName = currProp.getLabel();
 					Hashtable attrs = new Hashtable();
  					attrs.put("name", currProp.getLabel());
  					
 					String dataType = "String";
-					if(((Object)currProp.getDataType()).equals(XDDataTypeENC.FLOAT))
+					if(currProp.getDataType().equals(XDDataTypeENC.FLOAT))
 					{
 						dataType = "Real";
 					}
-					else if(((Object)currProp.getDataType()).equals(XDDataTypeENC.INTEGER))
+					else if(currProp.getDataType().equals(XDDataTypeENC.INTEGER))
 					{
 						dataType = "Integer";
 					}
@@ -201,7 +199,6 @@ public class CRAnalysisXMLData extends ExcaliburXMLData
 		{
 			// Failures are printed and rethrown, so the caller does not take half-written tags as
 			// success.
-			e.getMessage();
 			e.printStackTrace();
 			throw e;
 		}
