@@ -31,21 +31,21 @@ public class CMCReportsComponent extends ResultsComponent
         return new CMCReportsEventHandler(this);
     }
 
-    public ExcaliburComponentModel createModel(XDConnection xdc, String s, String s1)
+    public ExcaliburComponentModel createModel(XDConnection conn, String stateName, String name)
             throws ExcaliburException
     {
         return null;
     }
 
     public ExcaliburXMLData getXMLDataSource(XMLData xmldata, ExcaliburConfigData excaliburconfigdata,
-                                             ExcaliburComponentModel excaliburcomponentmodel, String s, PageRequest pagerequest)
+                                             ExcaliburComponentModel excaliburcomponentmodel, String page, PageRequest pagerequest)
             throws ExcaliburException
     {
         try
         {
             // The model is cast to CMCReportsModel. A model of any other type throws
             // ClassCastException, which is wrapped below.
-            return new CMCReportsXMLData(pagerequest, (CMCReportsModel) excaliburcomponentmodel, this, xmldata, s);
+            return new CMCReportsXMLData(pagerequest, (CMCReportsModel) excaliburcomponentmodel, this, xmldata, page);
 
         }
         catch (Exception exception)

@@ -44,10 +44,10 @@ public class CMCReportsEventHandler extends ExcaliburEventHandler
         super(excaliburcomponent);
     }
 
-    public ExcaliburComponentModel handleEvent(String s, String s1, PageRequest pagerequest)
+    public ExcaliburComponentModel handleEvent(String event, String state, PageRequest pagerequest)
     {
         if (Output.Debug)
-            Output.writeWithSessionId(pagerequest, "Inside the handleEvent: " + s, 5);
+            Output.writeWithSessionId(pagerequest, "Inside the handleEvent: " + event, 5);
         try
         {
 
@@ -57,14 +57,14 @@ public class CMCReportsEventHandler extends ExcaliburEventHandler
 
             _conn = UIHelper.getSavedXDConnection(pagerequest);
 
-            if (s.equals("generateAVLReport"))
+            if (event.equals("generateAVLReport"))
             {
                 if (Output.Debug)
                     Output.writeWithSessionId(pagerequest, "Inside the copyItemRevisionInfo", 5);
 
                 // Only this event rebuilds the model. Any other event name returns whatever _model
                 // already held.
-                this._model = getDataPopulation(s1);
+                this._model = getDataPopulation(state);
 
             }
         }
@@ -84,23 +84,23 @@ public class CMCReportsEventHandler extends ExcaliburEventHandler
         return _model;
     }
 
-    public ExcaliburComponentModel doInitModel(String s, PageRequest pagerequest)
+    public ExcaliburComponentModel doInitModel(String state, PageRequest pagerequest)
             throws Exception
     {
         return null;
     }
 
-    public boolean handlRedirectEvents(String s, String s1, PageRequest pagerequest)
+    public boolean handlRedirectEvents(String event, String state, PageRequest pagerequest)
             throws Exception
     {
         return false;
     }
 
-    private CMCReportsModel getDataPopulation(String s) throws XDException
+    private CMCReportsModel getDataPopulation(String state) throws XDException
     {
         // The "page" request parameter becomes the model's third constructor argument.
-        String s1 = ExcaliburUtil.getParameter(_req, _handler, "page");
-        _model = new CMCReportsModel(_conn, s, s1);
+        String page = ExcaliburUtil.getParameter(_req, _handler, "page");
+        _model = new CMCReportsModel(_conn, state, page);
         String plmitems = _req.getParameter("PLMITEMS");
         String consumerorgid = _req.getParameter("CONSUMER_ORG_ID");
         String reporttype = _req.getParameter("REPORT_TYPE");
@@ -152,59 +152,59 @@ public class CMCReportsEventHandler extends ExcaliburEventHandler
         _plmitems.put("plmitemrevision", plmitemrevision);
         _plmitems.put("bomlevel", bomlevel);
         _plmitems.put("plmitemtype", plmitemtype);
-        XDItem xditem5 = null;
+        XDItem consumer = null;
 
 
         try
         {
-            XDClass xdclass5 = _conn.getXDClassByDBName("CDM_QML2");
-            XDForm xdform5 = xdclass5.getXDForm("CMC_QUALIFIED_AML");
+            XDClass qualifiedclass = _conn.getXDClassByDBName("CDM_QML2");
+            XDForm qualifiedform = qualifiedclass.getXDForm("CMC_QUALIFIED_AML");
             // Query criteria are the PLM item id and revision on the CMC_QUALIFIED_AML form.
-            xdform5.getXDFormPropertyByDBName("SDM_PLM_ITEM_ID").setStringValue(plmitemid);
-            xdform5.getXDFormPropertyByDBName("SDM_PLM_REV").setStringValue(plmitemrevision);
-            XDClass xdclass6 = _conn.getXDClassByDBName("CDM_ORGANIZATION");
-            XDForm xdform6 = xdclass6.getDefaultXDForm();
-            XDItemSet xditemset1 = xdform6.getXDItemSet();
-            XDFormProperty xdformproperty3 = xdform6.getXDFormPropertyByDBName("CDM_ORGANIZATION_CODE");
+            qualifiedform.getXDFormPropertyByDBName("SDM_PLM_ITEM_ID").setStringValue(plmitemid);
+            qualifiedform.getXDFormPropertyByDBName("SDM_PLM_REV").setStringValue(plmitemrevision);
+            XDClass orgclass = _conn.getXDClassByDBName("CDM_ORGANIZATION");
+            XDForm orgform = orgclass.getDefaultXDForm();
+            XDItemSet orgitemset = orgform.getXDItemSet();
+            XDFormProperty orgcodeproperty = orgform.getXDFormPropertyByDBName("CDM_ORGANIZATION_CODE");
             // The consumer organization is looked up by its code, and the first match becomes the
             // consumer pointer.
-            xdformproperty3.setLiteralStringValue(consumerorgid);
-            xditemset1.executeQuery();
+            orgcodeproperty.setLiteralStringValue(consumerorgid);
+            orgitemset.executeQuery();
             // Thrown inside the try, so it is caught below, and this entry keeps only its header
             // keys.
-            if (xditemset1.getNumberOfRows() == 0)
+            if (orgitemset.getNumberOfRows() == 0)
                 throw new XDException("Organization can't be found");
-            xditem5 = xditemset1.getXDItem(0);
+            consumer = orgitemset.getXDItem(0);
 
-            System.out.println("getXDForm() :" + xdform5);
-            XDFormProperty afdformproperty6[] = xdform5.getXDFormProperties();
-            for (int j = 0; j < afdformproperty6.length; j++)
-                System.out.println("CMC_QUALIFIED_ASL form property :" + afdformproperty6[j] + "   " + afdformproperty6[j].getBaseXDClass());
-            xdform5.getXDFormPropertyByDBName("CDM_CONSUMER_PTR").setPointerValue(xditem5);
+            System.out.println("getXDForm() :" + qualifiedform);
+            XDFormProperty qualifiedproperties[] = qualifiedform.getXDFormProperties();
+            for (int j = 0; j < qualifiedproperties.length; j++)
+                System.out.println("CMC_QUALIFIED_ASL form property :" + qualifiedproperties[j] + "   " + qualifiedproperties[j].getBaseXDClass());
+            qualifiedform.getXDFormPropertyByDBName("CDM_CONSUMER_PTR").setPointerValue(consumer);
 
-            XDItemSet xditemset5 = xdform5.getXDItemSet();
-            xditemset5.executeQuery();
+            XDItemSet qualifieditemset = qualifiedform.getXDItemSet();
+            qualifieditemset.executeQuery();
             // Rows are read by index from 0 to m-1.
-            int m = xditemset5.getTotalItemCount();
+            int m = qualifieditemset.getTotalItemCount();
             if (Output.Debug) Output.write("numbrerofitems in plm item:" + m);
             for (int k = 0; k < m; k++)
             {
                 HashMap h = new HashMap();
-                XDItem xditem6 = xditemset5.getXDItem(k);
-                XDForm xdform7 = xditem6.getXDForm();
-                XDFormProperty afdformproperty7[] = xdform7.getXDFormProperties();
-                for (int l = 0; l < afdformproperty7.length; l++)
+                XDItem qualifieditem = qualifieditemset.getXDItem(k);
+                XDForm rowform = qualifieditem.getXDForm();
+                XDFormProperty rowproperties[] = rowform.getXDFormProperties();
+                for (int l = 0; l < rowproperties.length; l++)
                 {
-                    String prop = afdformproperty7[l].getDBName();
+                    String prop = rowproperties[l].getDBName();
                     // Manufacturer and supplier items both supply CDM_ITEM_ID and CDM_LEAD_TIME.
                     // Renaming them by base class keeps one from overwriting the other in h.
-                    if (prop.equals("CDM_ITEM_ID") && afdformproperty7[l].getBaseXDClass().getDBName().equals("CDM_MANUFACTURER_ITEM"))
+                    if (prop.equals("CDM_ITEM_ID") && rowproperties[l].getBaseXDClass().getDBName().equals("CDM_MANUFACTURER_ITEM"))
                         prop = "CDM_MANUFACTURER_ITEM_ID";
-                    else if (prop.equals("CDM_ITEM_ID") && afdformproperty7[l].getBaseXDClass().getDBName().equals("CDM_SUPPLIER_ITEM"))
+                    else if (prop.equals("CDM_ITEM_ID") && rowproperties[l].getBaseXDClass().getDBName().equals("CDM_SUPPLIER_ITEM"))
                         prop = "CDM_SUPPLIER_ITEM_ID";
-                    else if (prop.equals("CDM_LEAD_TIME") && afdformproperty7[l].getBaseXDClass().getDBName().equals("CDM_MANUFACTURER_ITEM"))
+                    else if (prop.equals("CDM_LEAD_TIME") && rowproperties[l].getBaseXDClass().getDBName().equals("CDM_MANUFACTURER_ITEM"))
                         prop = "CDM_MANUFACTURER_ITEM_LEAD_TIME";
-                    else if (prop.equals("CDM_LEAD_TIME") && afdformproperty7[l].getBaseXDClass().getDBName().equals("CDM_SUPPLIER_ITEM"))
+                    else if (prop.equals("CDM_LEAD_TIME") && rowproperties[l].getBaseXDClass().getDBName().equals("CDM_SUPPLIER_ITEM"))
                         prop = "CDM_SUPPLIER_ITEM_LEAD_TIME";
                     else if (prop.equals("CDM_NAME") && l == 8)
                         prop = "CDM_MANUFACTURER_CREATOR_NAME";
@@ -214,7 +214,7 @@ public class CMCReportsEventHandler extends ExcaliburEventHandler
                     // property list: index 8 is the manufacturer creator and index 13 the supplier
                     // creator. Any other CDM_NAME keeps its name, and a later one replaces an
                     // earlier one in h.
-                    String value = xditem6.getStringValue(afdformproperty7[l]);
+                    String value = qualifieditem.getStringValue(rowproperties[l]);
                     h.put(prop, value);
                     if (Output.Debug) Output.write(k + " label: " + prop + " value : " + value);
                 }
@@ -223,9 +223,9 @@ public class CMCReportsEventHandler extends ExcaliburEventHandler
             }
 
         }
-        catch (XDException xderror1)
+        catch (XDException e)
         {
-            xderror1.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -242,53 +242,53 @@ public class CMCReportsEventHandler extends ExcaliburEventHandler
         _plmitems.put("plmitemrevision", plmitemrevision);
         _plmitems.put("bomlevel", bomlevel);
         _plmitems.put("plmitemtype", plmitemtype);
-        XDItem xditem5 = null;
+        XDItem consumer = null;
 
         try
         {
-            XDClass xdclass5 = _conn.getXDClassByDBName("CDM_QSL2");
-            XDForm xdform5 = xdclass5.getXDForm("CMC_QUALIFIED_ASL");
-            xdform5.getXDFormPropertyByDBName("SDM_PLM_ITEM_ID").setStringValue(plmitemid);
-            xdform5.getXDFormPropertyByDBName("SDM_PLM_REV").setStringValue(plmitemrevision);
-            XDClass xdclass6 = _conn.getXDClassByDBName("CDM_ORGANIZATION");
-            XDForm xdform6 = xdclass6.getDefaultXDForm();
-            XDItemSet xditemset1 = xdform6.getXDItemSet();
-            XDFormProperty xdformproperty3 = xdform6.getXDFormPropertyByDBName("CDM_ORGANIZATION_CODE");
-            xdformproperty3.setLiteralStringValue(consumerorgid);
-            xditemset1.executeQuery();
-            if (xditemset1.getNumberOfRows() == 0)
+            XDClass qualifiedclass = _conn.getXDClassByDBName("CDM_QSL2");
+            XDForm qualifiedform = qualifiedclass.getXDForm("CMC_QUALIFIED_ASL");
+            qualifiedform.getXDFormPropertyByDBName("SDM_PLM_ITEM_ID").setStringValue(plmitemid);
+            qualifiedform.getXDFormPropertyByDBName("SDM_PLM_REV").setStringValue(plmitemrevision);
+            XDClass orgclass = _conn.getXDClassByDBName("CDM_ORGANIZATION");
+            XDForm orgform = orgclass.getDefaultXDForm();
+            XDItemSet orgitemset = orgform.getXDItemSet();
+            XDFormProperty orgcodeproperty = orgform.getXDFormPropertyByDBName("CDM_ORGANIZATION_CODE");
+            orgcodeproperty.setLiteralStringValue(consumerorgid);
+            orgitemset.executeQuery();
+            if (orgitemset.getNumberOfRows() == 0)
                 throw new XDException("Organization can't be found");
-            xditem5 = xditemset1.getXDItem(0);
-            xdform5.getXDFormPropertyByDBName("CDM_CONSUMER_PTR").setPointerValue(xditem5);
+            consumer = orgitemset.getXDItem(0);
+            qualifiedform.getXDFormPropertyByDBName("CDM_CONSUMER_PTR").setPointerValue(consumer);
 
-            XDItemSet xditemset5 = xdform5.getXDItemSet();
-            xditemset5.executeQuery();
-            int m = xditemset5.getTotalItemCount();
+            XDItemSet qualifieditemset = qualifiedform.getXDItemSet();
+            qualifieditemset.executeQuery();
+            int m = qualifieditemset.getTotalItemCount();
             if (Output.Debug) Output.write("numbrerofitems in plm item:" + m);
             for (int k = 0; k < m; k++)
             {
                 HashMap h = new HashMap();
-                XDItem xditem6 = xditemset5.getXDItem(k);
-                XDForm xdform7 = xditem6.getXDForm();
-                XDFormProperty afdformproperty7[] = xdform7.getXDFormProperties();
-                for (int l = 0; l < afdformproperty7.length; l++)
+                XDItem qualifieditem = qualifieditemset.getXDItem(k);
+                XDForm rowform = qualifieditem.getXDForm();
+                XDFormProperty rowproperties[] = rowform.getXDFormProperties();
+                for (int l = 0; l < rowproperties.length; l++)
                 {
-                    String prop = afdformproperty7[l].getDBName();
+                    String prop = rowproperties[l].getDBName();
                     // On this form the supplier creator's CDM_NAME is taken from index 4, not 13.
                     // Indices follow this form's property order.
-                    if (prop.equals("CDM_ITEM_ID") && afdformproperty7[l].getBaseXDClass().getDBName().equals("CDM_MANUFACTURER_ITEM"))
+                    if (prop.equals("CDM_ITEM_ID") && rowproperties[l].getBaseXDClass().getDBName().equals("CDM_MANUFACTURER_ITEM"))
                         prop = "CDM_MANUFACTURER_ITEM_ID";
-                    else if (prop.equals("CDM_ITEM_ID") && afdformproperty7[l].getBaseXDClass().getDBName().equals("CDM_SUPPLIER_ITEM"))
+                    else if (prop.equals("CDM_ITEM_ID") && rowproperties[l].getBaseXDClass().getDBName().equals("CDM_SUPPLIER_ITEM"))
                         prop = "CDM_SUPPLIER_ITEM_ID";
-                    else if (prop.equals("CDM_LEAD_TIME") && afdformproperty7[l].getBaseXDClass().getDBName().equals("CDM_MANUFACTURER_ITEM"))
+                    else if (prop.equals("CDM_LEAD_TIME") && rowproperties[l].getBaseXDClass().getDBName().equals("CDM_MANUFACTURER_ITEM"))
                         prop = "CDM_MANUFACTURER_ITEM_LEAD_TIME";
-                    else if (prop.equals("CDM_LEAD_TIME") && afdformproperty7[l].getBaseXDClass().getDBName().equals("CDM_SUPPLIER_ITEM"))
+                    else if (prop.equals("CDM_LEAD_TIME") && rowproperties[l].getBaseXDClass().getDBName().equals("CDM_SUPPLIER_ITEM"))
                         prop = "CDM_SUPPLIER_ITEM_LEAD_TIME";
                     else if (prop.equals("CDM_NAME") && l == 8)
                         prop = "CDM_MANUFACTURER_CREATOR_NAME";
                     else if (prop.equals("CDM_NAME") && l == 4)
                         prop = "CDM_SUPPLIER_CREATOR_NAME";
-                    String value = xditem6.getStringValue(afdformproperty7[l]);
+                    String value = qualifieditem.getStringValue(rowproperties[l]);
                     if (Output.Debug) Output.write(l + " label: " + prop + " value : " + value);
                     h.put(prop, value);
 
@@ -298,9 +298,9 @@ public class CMCReportsEventHandler extends ExcaliburEventHandler
 
 
         }
-        catch (XDException xderror1)
+        catch (XDException e)
         {
-            xderror1.printStackTrace();
+            e.printStackTrace();
         }
     }
 

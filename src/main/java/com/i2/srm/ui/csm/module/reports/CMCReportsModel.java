@@ -36,9 +36,9 @@ public class CMCReportsModel extends ExcaliburComponentModel
         this.commited = commited;
     }
 
-    public CMCReportsModel(XDConnection connection, String s, String s1)
+    public CMCReportsModel(XDConnection connection, String state, String page)
     {
-        super(connection, s, s1);
+        super(connection, state, page);
     }
 
     public XDItem getItemtoPLMItem()

@@ -25,7 +25,7 @@ public class CMCReportsXMLData extends ExcaliburXMLData
     public CMCReportsXMLData(PageRequest pagerequest,
                              CMCReportsModel cmcreportsmodel,
                              CMCReportsComponent cmcreportscomponent,
-                             XMLData xmldata, String s)
+                             XMLData xmldata, String page)
             throws Exception
     {
         super(cmcreportscomponent, pagerequest);
@@ -45,7 +45,7 @@ public class CMCReportsXMLData extends ExcaliburXMLData
         if (_model == null || _model.getbomlist() == null)
             return;
         // Entries are written in the order they were added.
-        for (Iterator it1 = (Iterator) _model.getbomlist().iterator(); it1.hasNext(); )
+        for (Iterator it1 = _model.getbomlist().iterator(); it1.hasNext(); )
         {
             LinkedHashMap plm = (LinkedHashMap) it1.next();
             plmitemid = (String) plm.get("plmitemid");
@@ -63,7 +63,7 @@ public class CMCReportsXMLData extends ExcaliburXMLData
 
                 // The four header entries precede the "row_N" entries
                 int m = plm.size() - 4;
-                for (int k = 0; k < (m - 0); k++)
+                for (int k = 0; k < m; k++)
                 {
                     xmldata.addStartTag("ROW");
                     try
