@@ -6,7 +6,6 @@ import com.i2.webdriver.rwadmin.pages.PageRequest;
 public abstract class ExcaliburEventHandler
 {
 	protected ExcaliburComponent _handler;
-	protected ExcaliburUtil _util = new ExcaliburUtil();
 
 	public ExcaliburEventHandler(ExcaliburComponent component)
 	{

@@ -44,8 +44,6 @@ public SDMMSIInfoEventHandler(ExcaliburComponent c) {
 
 public ExcaliburComponentModel handleEvent(String tmpEvent, String state, PageRequest req)  throws ExcaliburException
 {
-    Object tmpMsg = null;
-
     if (DiscoveryConstants.DEBUG)
         CommonFunc.debug("Inside SDMMSIInfoEventHandler.handleEvent curStateId=" + state+" event="+tmpEvent);
 
@@ -78,7 +76,7 @@ public ExcaliburComponentModel handleEvent(String tmpEvent, String state, PageRe
         {
             if (DiscoveryConstants.DEBUG) CommonFunc.debug("returning saved model for curStateId=" + state);
 
-            model = (SDMMSIInfoModel)this.getModel(state, req);
+            model = this.getModel(state, req);
         }
 
         return model;
@@ -108,13 +106,10 @@ public ExcaliburComponentModel doInitModel(String state, PageRequest req) throws
 	String ptrName = "";
 	boolean isInternalItem = false;
 	
-	// The field is reassigned on every call, and setInternalItemSearchCriteria reads it, so it
-	// must be set before that call.
+	// The field is reassigned on every call.
 	_modelManager = getModelManager(req);
 	XDConnection xdc = _modelManager.getConnection();
 	
-	Object handlerObj = null;
-
 	String parentOrg = ExcaliburUtil.getParameter(req, _handler, "IS_ORG");
 	
 	SDMItemDetailsHeaderModel headerModel = (SDMItemDetailsHeaderModel)
@@ -154,11 +149,11 @@ public ExcaliburComponentModel doInitModel(String state, PageRequest req) throws
 
 					if(configUserDefined != null && configUserDefined.equalsIgnoreCase("YES"))
 					{
-							String userDefinedCongif = 
+							String userDefinedConfig = 
 								ExcaliburUtil.getParameter(req, _handler, "USER_DEFIEND_CONFIG");
 
-							if(userDefinedCongif != null)
-								itemConfig = userDefinedCongif;
+							if(userDefinedConfig != null)
+								itemConfig = userDefinedConfig;
 					}
 					isInternalItem = true;				
 			}
@@ -193,11 +188,11 @@ public ExcaliburComponentModel doInitModel(String state, PageRequest req) throws
 
 					if(configUserDefined != null && configUserDefined.equalsIgnoreCase("YES"))
 					{
-							String userDefinedCongif = 
+							String userDefinedConfig = 
 								ExcaliburUtil.getParameter(req, _handler, "USER_DEFIEND_CONFIG");
 
-							if(userDefinedCongif != null)
-								itemConfig = userDefinedCongif;
+							if(userDefinedConfig != null)
+								itemConfig = userDefinedConfig;
 					}
 					isInternalItem = true;				
 			}                                                             
@@ -321,14 +316,14 @@ public ExcaliburComponentModel doInitModel(String state, PageRequest req) throws
 					}
 					
 					//sets the CDM ALT TYPE property 
-					XDFormProperty xdMSOrgproperty = 
+					XDFormProperty aAltTypeProp = 
 									tmpForm.getXDFormPropertyByDBName("CDM_ALT_TYPE");
 							
 					// On the alternates tab IS_ORG must be present, because a null here throws. An
 					// empty value leaves CDM_ALT_TYPE unset.
 					if(!parentOrg.equalsIgnoreCase(""))
 					{
-							xdMSOrgproperty.setStringValue(parentOrg);	
+							aAltTypeProp.setStringValue(parentOrg);	
 					}					
 				}
 				
@@ -340,27 +335,27 @@ public ExcaliburComponentModel doInitModel(String state, PageRequest req) throws
 					setInternalItemSearchCriteria(req,tmpForm);
 				
 					//Set parent object id property
-					XDObject aParenItem = xdc.getXDObject(objectId);
+					XDObject aParentItem = xdc.getXDObject(objectId);
 			
-					if(aParenItem != null)
+					if(aParentItem != null)
 					{
-						tmpForm.setObjectIDProperty(aParenItem);
+						tmpForm.setObjectIDProperty(aParentItem);
 					}
 				}
 				else
 				{
 					//Set parent object id property
-					XDObject aParenItem = xdc.getXDObject(objectId);
+					XDObject aParentItem = xdc.getXDObject(objectId);
 				
-					if(aParenItem != null)
+					if(aParentItem != null)
 					{
 						// Accessory configs link the parent through the supplier item pointer
 						// property rather than the form's object id.
 						if(isSuppItem)
 							HrefUtility.getXDFormPropByIdentifier(tmpForm.getHelperXDForm(), "CSM_PROP_SUPP_ITEM_PTR", 
-									_modelManager).setPointerValue(aParenItem);
+									_modelManager).setPointerValue(aParentItem);
 						else
-							tmpForm.setObjectIDProperty(aParenItem);
+							tmpForm.setObjectIDProperty(aParentItem);
 					}
 				}
 			}
@@ -486,8 +481,6 @@ public ExcaliburComponentModel doInitModel(String state, PageRequest req) throws
 //sets the search criteria for internal item class configs
 private void setInternalItemSearchCriteria(PageRequest req , XDForm tmpForm) throws ExcaliburException, XDException, DiscoveryException 
 {
-	XDConnection xdc = _modelManager.getConnection();
-	
 		String argVal = req.getParameter("IS_ORG");
 		
 		String strAction = null;
@@ -624,7 +617,6 @@ private void setInternalItemSearchCriteria(PageRequest req , XDForm tmpForm) thr
 private SDMMSIInfoModel getModel(String tmpCurState, PageRequest req)
                                                     throws ExcaliburException, XDException
 {
-	 ExcaliburUtil util = this._util;
      SDMMSIInfoModel model = (SDMMSIInfoModel)ExcaliburUtil.getModel(tmpCurState,
                                                         _handler.getComponentName(), req);
     
